@@ -1,0 +1,13 @@
+package com.altetro.jurisfunstuff.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class TransformOnKeyPressedProcedure {
+	public static void execute(Entity entity) {
+		// A null entity makes this a no-op.
+		if (entity == null)
+			return;
+		if (!entity.m_9236_().m_5776_())
+			entity.m_146870_();
+	}
+}
