@@ -24,6 +24,7 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -50,12 +51,17 @@ import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.ItemLike;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * Shared content of the mod, written against the vanilla API and the project's own
  * {@link Registrar}/{@link Transformable} abstractions. A {@link Registrar} is handed in through
  * {@link #register}.
  */
 public class JurisFunStuff {
+    public static final Logger LOGGER = LoggerFactory.getLogger("juris_fun_stuff");
+
     /**
      * Ten minutes at 20 ticks per second: 20 * 60 * 10 = 12000 ticks.
      */
@@ -258,6 +264,11 @@ public class JurisFunStuff {
 
     private static <T extends Entity> Supplier<EntityType<T>> entity(Registrar r, String name, EntityType.Builder<T> builder) {
         return r.register(Registries.ENTITY_TYPE, name, key -> builder.build(key));
+    }
+
+    /** An id in the mod's namespace. */
+    public static Identifier id(String path) {
+        return Identifier.fromNamespaceAndPath("juris_fun_stuff", path);
     }
 
     public static Item.Properties properties(ResourceKey<Item> key) {

@@ -1,6 +1,6 @@
 package com.altetro.jurisfunstuff.client;
 
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
+import com.altetro.jurisfunstuff.JurisFunStuff;
 import com.altetro.jurisfunstuff.entity.PogoStick;
 import com.altetro.jurisfunstuff.entity.Skate;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -18,11 +18,11 @@ public class RideRenderer<T extends Mob> extends MobRenderer<T, LivingEntityRend
      * These layer locations must be the same objects the LayerDefinitions from RideModel are
      * registered under, or bakeLayer will not find them.
      */
-    public static final ModelLayerLocation SKATE_LAYER = new ModelLayerLocation(JurisFunStuffMod.id("skate"), "main");
-    public static final ModelLayerLocation POGO_LAYER = new ModelLayerLocation(JurisFunStuffMod.id("pogo_stick"), "main");
+    public static final ModelLayerLocation SKATE_LAYER = new ModelLayerLocation(JurisFunStuff.id("skate"), "main");
+    public static final ModelLayerLocation POGO_LAYER = new ModelLayerLocation(JurisFunStuff.id("pogo_stick"), "main");
 
-    public static final Identifier SKATE_TEXTURE = JurisFunStuffMod.id("textures/entities/skate_board.png");
-    public static final Identifier POGO_TEXTURE = JurisFunStuffMod.id("textures/entities/pogostick.png");
+    public static final Identifier SKATE_TEXTURE = JurisFunStuff.id("textures/entities/skate_board.png");
+    public static final Identifier POGO_TEXTURE = JurisFunStuff.id("textures/entities/pogostick.png");
 
     public static final float SKATE_SHADOW = 0.3F;
     public static final float POGO_SHADOW = 0.5F;

@@ -1,7 +1,6 @@
 package com.altetro.jurisfunstuff.item;
 
 import com.altetro.jurisfunstuff.JurisFunStuff;
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
 
 import java.util.function.Consumer;
 
@@ -106,7 +105,7 @@ public class BloodPotionItem extends Item {
             
             if (entity instanceof ServerPlayer player) {
                 String name = target(stack, NAME_KEY);
-                JurisFunStuffMod.LOGGER.info("Player {} transformed into {}", player.getName().getString(), name);
+                JurisFunStuff.LOGGER.info("Player {} transformed into {}", player.getName().getString(), name);
                 // The drinker's sneak state when finishing is passed through to transform.
                 JurisFunStuff.transform(player, target(stack, UUID_KEY), name, player.isShiftKeyDown());
                 // 12000 ticks with no ambient flag and hidden particles.

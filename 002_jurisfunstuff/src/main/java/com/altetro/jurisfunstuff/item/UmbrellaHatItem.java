@@ -1,7 +1,6 @@
 package com.altetro.jurisfunstuff.item;
 
 import com.altetro.jurisfunstuff.JurisFunStuff;
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -46,7 +45,7 @@ public class UmbrellaHatItem extends Item {
     public static final String TEXTURE = "textures/entities/entityumbrella.png";
 
     public static final ResourceKey<EquipmentAsset> ASSET =
-            ResourceKey.create(EquipmentAssets.ROOT_ID, JurisFunStuffMod.id(NAME));
+            ResourceKey.create(EquipmentAssets.ROOT_ID, JurisFunStuff.id(NAME));
     /**
      * Every armor type maps to DEFENSE, but create only builds helmet attributes, so only the
      * HELMET entry applies here.
@@ -64,7 +63,7 @@ public class UmbrellaHatItem extends Item {
                     SoundEvents.ARMOR_EQUIP_LEATHER,
                     0F,
                     0F,
-                    TagKey.create(Registries.ITEM, JurisFunStuffMod.id("repairs_umbrella")),
+                    TagKey.create(Registries.ITEM, JurisFunStuff.id("repairs_umbrella")),
                     ASSET);
 
     public UmbrellaHatItem(Item.Properties properties) {

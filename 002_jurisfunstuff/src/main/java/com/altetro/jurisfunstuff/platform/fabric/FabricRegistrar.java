@@ -1,6 +1,6 @@
 package com.altetro.jurisfunstuff.platform.fabric;
 
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
+import com.altetro.jurisfunstuff.JurisFunStuff;
 import com.altetro.jurisfunstuff.Registrar;
 
 import java.util.function.Function;
@@ -18,7 +18,7 @@ public class FabricRegistrar implements Registrar {
 
     @Override
     public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registryKey, String name, Function<ResourceKey<R>, T> factory) {
-        ResourceKey<R> key = ResourceKey.create(registryKey, JurisFunStuffMod.id(name));
+        ResourceKey<R> key = ResourceKey.create(registryKey, JurisFunStuff.id(name));
         Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRY.getValue(registryKey);
         T value = Registry.register(registry, key, factory.apply(key));
         // The value is already registered here, so the supplier just returns that same instance on

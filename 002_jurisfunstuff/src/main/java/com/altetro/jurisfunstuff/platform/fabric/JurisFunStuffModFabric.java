@@ -1,7 +1,6 @@
 package com.altetro.jurisfunstuff.platform.fabric;
 
 import com.altetro.jurisfunstuff.JurisFunStuff;
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
 import com.altetro.jurisfunstuff.entity.PogoStick;
 import com.altetro.jurisfunstuff.entity.Skate;
 
@@ -16,9 +15,9 @@ public class JurisFunStuffModFabric implements ModInitializer {
     @Override
     public void onInitialize() {
         // Must run first, since everything below calls get() on entries that init registers.
-        JurisFunStuffMod.init(new FabricRegistrar());
+        JurisFunStuff.register(new FabricRegistrar());
 
-        JurisFunStuffMod.addToCreativeTabs((tab, item) ->
+        JurisFunStuff.addToCreativeTabs((tab, item) ->
                 CreativeModeTabEvents.modifyOutputEvent(tab).register(output -> output.accept(item.get())));
 
         UseEntityCallback.EVENT.register((player, level, hand, entity, entityHitResult) -> {

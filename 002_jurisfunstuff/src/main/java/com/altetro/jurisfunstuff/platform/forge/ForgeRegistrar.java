@@ -1,6 +1,6 @@
 package com.altetro.jurisfunstuff.platform.forge;
 
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
+import com.altetro.jurisfunstuff.JurisFunStuff;
 import com.altetro.jurisfunstuff.Registrar;
 
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ public class ForgeRegistrar implements Registrar
 		// The cast holds because each map entry is created with the same registry key it is stored
 		// under.
 		DeferredRegister<R> register = (DeferredRegister<R>) this.registers.computeIfAbsent(registry, r -> DeferredRegister.create(registry, "juris_fun_stuff"));
-		ResourceKey<R> key = ResourceKey.m_135785_(registry, JurisFunStuffMod.id(name));
+		ResourceKey<R> key = ResourceKey.create(registry, JurisFunStuff.id(name));
 		// The factory runs later, when Forge fires registration, not during this call; callers
 		// must only read the returned supplier after that.
 		return register.register(name, () -> factory.apply(key));

@@ -1,7 +1,6 @@
 package com.altetro.jurisfunstuff.platform.forge;
 
 import com.altetro.jurisfunstuff.JurisFunStuff;
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
 import com.altetro.jurisfunstuff.entity.PogoStick;
 import com.altetro.jurisfunstuff.entity.Skate;
 
@@ -28,7 +27,7 @@ public class JurisFunStuffModForge
 		// Common init must queue all entries before the registrar attaches its registers to the
 		// mod bus.
 		ForgeRegistrar registrar = new ForgeRegistrar();
-		JurisFunStuffMod.init(registrar);
+		JurisFunStuff.register(registrar);
 		registrar.register(modBus);
 
 		modBus.addListener(this::onCreativeTabs);
@@ -58,9 +57,9 @@ public class JurisFunStuffModForge
 		});
 		// Each entity type added here needs an attribute set, or spawning it fails.
 		modBus.addListener((EntityAttributeCreationEvent event) ->
-				event.put(JurisFunStuff.SKATE.get(), Skate.createAttributes().m_22265_()));
+				event.put(JurisFunStuff.SKATE.get(), Skate.createAttributes().build()));
 		modBus.addListener((EntityAttributeCreationEvent event) ->
-				event.put(JurisFunStuff.POGO_STICK.get(), PogoStick.createAttributes().m_22265_()));
+				event.put(JurisFunStuff.POGO_STICK.get(), PogoStick.createAttributes().build()));
 
 		if(FMLEnvironment.dist == Dist.CLIENT)
 			JurisFunStuffModClientForge.init(modBus);
@@ -68,11 +67,11 @@ public class JurisFunStuffModForge
 
 	private void onCreativeTabs(BuildCreativeModeTabContentsEvent event)
 	{
-		JurisFunStuffMod.addToCreativeTabs((tab, item) ->
+		JurisFunStuff.addToCreativeTabs((tab, item) ->
 		{
 			// Items are added only to the tab currently being built; each tab fires its own event.
 			if(event.getTabKey() == tab)
-				event.m_246326_(item.get());
+				event.accept(item.get());
 		});
 	}
 }

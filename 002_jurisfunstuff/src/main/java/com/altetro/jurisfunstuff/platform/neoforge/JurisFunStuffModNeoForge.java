@@ -1,7 +1,6 @@
 package com.altetro.jurisfunstuff.platform.neoforge;
 
 import com.altetro.jurisfunstuff.JurisFunStuff;
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
 import com.altetro.jurisfunstuff.entity.PogoStick;
 import com.altetro.jurisfunstuff.entity.Skate;
 
@@ -18,7 +17,7 @@ public class JurisFunStuffModNeoForge {
         NeoForgeRegistrar registrar = new NeoForgeRegistrar();
         // Common content and the disguise attachment must be queued before the deferred registers
         // are attached to the mod bus.
-        JurisFunStuffMod.init(registrar);
+        JurisFunStuff.register(registrar);
         Disguise.register(registrar);
         registrar.register(modBus);
         modBus.addListener(this::onCreativeTabs);
@@ -39,7 +38,7 @@ public class JurisFunStuffModNeoForge {
     }
 
     private void onCreativeTabs(BuildCreativeModeTabContentsEvent event) {
-        JurisFunStuffMod.addToCreativeTabs(
+        JurisFunStuff.addToCreativeTabs(
                 (tab, item) -> {
                     // The common code reports every tab and item pair; only those for the tab
                     // being built are added.

@@ -1,6 +1,6 @@
 package com.altetro.jurisfunstuff.platform.neoforge;
 
-import com.altetro.jurisfunstuff.JurisFunStuffMod;
+import com.altetro.jurisfunstuff.JurisFunStuff;
 import com.altetro.jurisfunstuff.Registrar;
 
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public class NeoForgeRegistrar implements Registrar {
                 (DeferredRegister<R>)
                         registers.computeIfAbsent(
                                 registry, r -> DeferredRegister.create(registry, "juris_fun_stuff"));
-        ResourceKey<R> key = ResourceKey.create(registry, JurisFunStuffMod.id(name));
+        ResourceKey<R> key = ResourceKey.create(registry, JurisFunStuff.id(name));
         // The factory runs later, when the registry fires, with the full key the item properties
         // need.
         return register.register(name, () -> factory.apply(key));

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft: another player, as the client sees it.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class RemotePlayer extends AbstractClientPlayer {
+	public RemotePlayer(ClientLevel level, GameProfile profile) { super(level, profile); }
+
+	@Override
+	public boolean isCreative() { return false; }
+
+	@Override
+	public boolean isSpectator() { return false; }
+}

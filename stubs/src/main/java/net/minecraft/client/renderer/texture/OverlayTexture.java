@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: the hurt and flash overlay.
+package net.minecraft.client.renderer.texture;
+
+public final class OverlayTexture {
+	public static final int NO_OVERLAY = 10 << 16;
+}

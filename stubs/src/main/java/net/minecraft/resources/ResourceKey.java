@@ -1,0 +1,35 @@
+// Stand-in for Minecraft: a key of an entry in a registry; keys are interned, so equal keys are the same object.
+package net.minecraft.resources;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.core.Registry;
+
+public final class ResourceKey<T> {
+	private static final Identifier ROOT = Identifier.withDefaultNamespace("root");
+	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+	private final Identifier registry;
+	private final Identifier location;
+
+	private ResourceKey(Identifier registry, Identifier location) {
+		this.registry = registry;
+		this.location = location;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> ResourceKey<T> intern(Identifier registry, Identifier location) {
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
+	}
+
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) { return intern(registryKey.location, location); }
+
+	public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier location) { return intern(ROOT, location); }
+
+	public Identifier registry() { return registry; }
+
+	public Identifier location() { return location; }
+
+	@Override
+	public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft: the vanilla potions used here.
+package net.minecraft.world.item.alchemy;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+
+public final class Potions {
+	public static final Holder<Potion> WATER = register("water");
+	public static final Holder<Potion> MUNDANE = register("mundane");
+	public static final Holder<Potion> AWKWARD = register("awkward");
+
+	private static Holder<Potion> register(String name) {
+		return BuiltInRegistries.POTION.wrapAsHolder(Registry.register(BuiltInRegistries.POTION, name, new Potion(name)));
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft: free-form data on an item stack.
+package net.minecraft.world.item.component;
+
+import java.util.function.Consumer;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
+
+public record CustomData(CompoundTag tag) {
+	public static final CustomData EMPTY = new CustomData(new CompoundTag());
+
+	public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
+
+	public CompoundTag copyTag() { return tag.copy(); }
+
+	public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
+		CompoundTag tag = stack.getOrDefault(type, EMPTY).copyTag();
+		updater.accept(tag);
+		stack.set(type, tag.isEmpty() ? null : of(tag));
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: the looks of worn equipment.
+package net.minecraft.world.item.equipment;
+
+public interface EquipmentAsset {}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft: where an entity writes its saved data.
+package net.minecraft.world.level.storage;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class ValueOutput {
+	private final CompoundTag tag;
+
+	public ValueOutput(CompoundTag tag) { this.tag = tag; }
+
+	public void putString(String key, String value) { tag.putString(key, value); }
+
+	public void putBoolean(String key, boolean value) { tag.putBoolean(key, value); }
+
+	public void putDouble(String key, double value) { tag.putDouble(key, value); }
+
+	public void putFloat(String key, float value) { tag.putFloat(key, value); }
+}
