@@ -21,6 +21,7 @@ public class ClientLevel extends Level {
 	public void track(Entity entity) {
 		Entity copy = entity instanceof Player player ? new RemotePlayer(this, player.getGameProfile()) : entity.getType().create(this, EntitySpawnReason.LOAD);
 		if (copy == null) return;
+		copy.setUUID(entity.getUUID());
 		copy.setPos(entity.getX(), entity.getY(), entity.getZ());
 		copy.setYRot(entity.getYRot());
 		if (entity instanceof LivingEntity living && copy instanceof LivingEntity copied) {

@@ -66,6 +66,8 @@ public abstract class Entity {
 
 	public String getStringUUID() { return uuid.toString(); }
 
+	public void setUUID(UUID uuid) { this.uuid = uuid; }
+
 	public Component getName() { return type.getDescription(); }
 
 	public Component getDisplayName() { return getName(); }
