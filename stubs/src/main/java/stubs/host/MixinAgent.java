@@ -1,4 +1,4 @@
-// Part of the stand-in host: the Mixin agent that applies the mod's mixins with the real Mixin library.
+// Stand-in host: the Java agent that applies the mixin configs the loader's metadata names, with the real Mixin library.
 package stubs.host;
 
 import com.google.gson.Gson;
@@ -28,9 +28,6 @@ public final class MixinAgent {
 			"fabric", "fabric.mod.json");
 	private static final Pattern MIXINS_TABLE = Pattern.compile("\\[\\[\\s*mixins\\s*]]\\s*(#.*)?");
 	private static final Pattern CONFIG = Pattern.compile("config\\s*=\\s*([\"'])([^\"']+)\\1\\s*(#.*)?");
-
-	private MixinAgent() {
-	}
 
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		String loader = args == null ? "" : args.trim();
@@ -80,16 +77,7 @@ public final class MixinAgent {
 	static Set<String> fabricConfigs(String text) {
 		Set<String> configs = new LinkedHashSet<>();
 		JsonElement mixins = new Gson().fromJson(text, JsonObject.class).get("mixins");
-		if (mixins == null || !mixins.isJsonArray()) {
-			return configs;
-		}
-		for (JsonElement entry : mixins.getAsJsonArray()) {
-			if (entry.isJsonPrimitive()) {
-				configs.add(entry.getAsString());
-			} else if (entry.isJsonObject() && entry.getAsJsonObject().has("config")) {
-				configs.add(entry.getAsJsonObject().get("config").getAsString());
-			}
-		}
+		if (mixins != null) mixins.getAsJsonArray().forEach(entry -> configs.add(entry.getAsString()));
 		return configs;
 	}
 

@@ -1,28 +1,25 @@
-// Part of the stand-in host: the Mixin agent that applies the mod's mixins with the real Mixin library.
+// Stand-in host: passes each loaded class through Mixin's transformer; a failure is printed, as the JVM would
+// otherwise load the class unmixed without a word.
 package stubs.host;
 
 import java.lang.instrument.ClassFileTransformer;
 import java.security.ProtectionDomain;
+
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 final class MixinClassTransformer implements ClassFileTransformer {
-	private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/",
-			"org/objectweb/asm/", "com/google/", "stubs/host/", "org/junit/", "org/opentest4j/", "org/apache/maven/"};
+	private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/asm/", "com/google/", "stubs/host/",
+			"org/junit/", "org/opentest4j/", "org/apache/maven/"};
 	private final ThreadLocal<Boolean> busy = new ThreadLocal<>();
 	private final IMixinTransformer mixin;
 
-	MixinClassTransformer(IMixinTransformer mixin) {
-		this.mixin = mixin;
-	}
+	MixinClassTransformer(IMixinTransformer mixin) { this.mixin = mixin; }
 
 	@Override
 	public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-		if (loader == null || className == null || skipped(className)) {
-			return null;
-		}
-		if (busy.get() != null) {
-			MixinAgent.log(className + " loaded while Mixin was transforming another class: left unmixed");
-			return null;
+		if (loader == null || className == null || busy.get() != null) return null;
+		for (String prefix : SKIPPED) {
+			if (className.startsWith(prefix)) return null;
 		}
 		busy.set(Boolean.TRUE);
 		try {
@@ -36,14 +33,5 @@ final class MixinClassTransformer implements ClassFileTransformer {
 		} finally {
 			busy.remove();
 		}
-	}
-
-	private static boolean skipped(String className) {
-		for (String prefix : SKIPPED) {
-			if (className.startsWith(prefix)) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

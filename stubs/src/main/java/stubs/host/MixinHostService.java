@@ -1,4 +1,4 @@
-// Part of the stand-in host: the Mixin agent that applies the mod's mixins with the real Mixin library.
+// Stand-in host: the Mixin service of the agent, reading classes as resources of the system class loader.
 package stubs.host;
 
 import java.io.IOException;
@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Collection;
 import java.util.List;
+
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
@@ -24,111 +25,69 @@ import org.spongepowered.asm.service.MixinServiceAbstract;
 public final class MixinHostService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
 	private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 
-	IMixinTransformer createTransformer() {
-		return getInternal(IMixinTransformerFactory.class).createTransformer();
-	}
+	IMixinTransformer createTransformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
 
 	@Override
-	public String getName() {
-		return "Stand-in host";
-	}
+	public String getName() { return "Stand-in host"; }
 
 	@Override
-	public boolean isValid() {
-		return true;
-	}
+	public boolean isValid() { return true; }
 
 	@Override
-	public IClassProvider getClassProvider() {
-		return this;
-	}
+	public IClassProvider getClassProvider() { return this; }
 
 	@Override
-	public IClassBytecodeProvider getBytecodeProvider() {
-		return this;
-	}
+	public IClassBytecodeProvider getBytecodeProvider() { return this; }
 
 	@Override
-	public ITransformerProvider getTransformerProvider() {
-		return null;
-	}
+	public ITransformerProvider getTransformerProvider() { return null; }
 
 	@Override
-	public IClassTracker getClassTracker() {
-		return null;
-	}
+	public IClassTracker getClassTracker() { return null; }
 
 	@Override
-	public IMixinAuditTrail getAuditTrail() {
-		return null;
-	}
+	public IMixinAuditTrail getAuditTrail() { return null; }
 
 	@Override
-	public Collection<String> getPlatformAgents() {
-		return List.of();
-	}
+	public Collection<String> getPlatformAgents() { return List.of(); }
 
 	@Override
-	public IContainerHandle getPrimaryContainer() {
-		return new ContainerHandleVirtual(getName());
-	}
+	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
 	@Override
-	public InputStream getResourceAsStream(String name) {
-		return LOADER.getResourceAsStream(name);
-	}
+	public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 
 	@Override
-	public CompatibilityLevel getMinCompatibilityLevel() {
-		return CompatibilityLevel.JAVA_8;
-	}
+	public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
 
 	@Override
-	public CompatibilityLevel getMaxCompatibilityLevel() {
-		return CompatibilityLevel.JAVA_22;
-	}
+	public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_22; }
 
 	@Override
-	protected ILogger createLogger(String name) {
-		return new StderrLogger(name);
-	}
+	protected ILogger createLogger(String name) { return new StderrLogger(name); }
 
 	@Override
-	public URL[] getClassPath() {
-		return new URL[0];
-	}
+	public URL[] getClassPath() { return new URL[0]; }
 
 	@Override
-	public Class<?> findClass(String name) throws ClassNotFoundException {
-		return Class.forName(name, true, LOADER);
-	}
+	public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
 
 	@Override
-	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-		return Class.forName(name, initialize, LOADER);
-	}
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
 
 	@Override
-	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-		return Class.forName(name, initialize, MixinHostService.class.getClassLoader());
-	}
+	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
 
 	@Override
-	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-		return getClassNode(name, true, 0);
-	}
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
 
 	@Override
-	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-		return getClassNode(name, runTransformers, 0);
-	}
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
 
 	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
 		try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) {
-				throw new ClassNotFoundException(name);
-			}
+			if (in == null) throw new ClassNotFoundException(name);
 			ClassNode node = new ClassNode();
 			new ClassReader(in).accept(node, readerFlags);
 			return node;

@@ -1,23 +1,17 @@
-// Part of the stand-in host: the Mixin agent that applies the mod's mixins with the real Mixin library.
+// Stand-in host: Mixin's log, to stderr (stdout would corrupt Surefire's channel during premain).
 package stubs.host;
 
 import org.spongepowered.asm.logging.Level;
 import org.spongepowered.asm.logging.LoggerAdapterAbstract;
 
 final class StderrLogger extends LoggerAdapterAbstract {
-	StderrLogger(String id) {
-		super(id);
-	}
+	StderrLogger(String id) { super(id); }
 
 	@Override
-	public String getType() {
-		return "stderr";
-	}
+	public String getType() { return "stderr"; }
 
 	@Override
-	public void catching(Level level, Throwable t) {
-		log(level, "Catching " + t, t);
-	}
+	public void catching(Level level, Throwable t) { log(level, "Catching " + t, t); }
 
 	@Override
 	public void log(Level level, String message, Object... params) {
@@ -27,13 +21,9 @@ final class StderrLogger extends LoggerAdapterAbstract {
 
 	@Override
 	public void log(Level level, String message, Throwable t) {
-		if (level.compareTo(Level.INFO) > 0) {
-			return;
-		}
+		if (level.compareTo(Level.INFO) > 0) return;
 		System.err.println("[" + getId() + "/" + level + "] " + message);
-		if (t != null) {
-			t.printStackTrace();
-		}
+		if (t != null) t.printStackTrace();
 	}
 
 	@Override
