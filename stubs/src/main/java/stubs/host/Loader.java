@@ -56,8 +56,8 @@ public abstract class Loader {
 			case "fabric" -> new FabricHost();
 			default -> throw new IllegalArgumentException("Unknown loader " + name + " (neoforge, forge or fabric)");
 		};
-		// Vanilla content registers first, as the game's bootstrap does.
-		List.of(Items.AIR, EntityType.PLAYER, MobEffects.SLOW_FALLING, Potions.WATER, CreativeModeTabs.COMBAT);
+		// Vanilla content registers first, as the game's bootstrap does: reading a constant of each class loads it.
+		Object[] vanilla = {Items.AIR, EntityType.PLAYER, MobEffects.SLOW_FALLING, Potions.WATER, CreativeModeTabs.COMBAT};
 		try {
 			loader.load();
 		} catch (ReflectiveOperationException e) {
