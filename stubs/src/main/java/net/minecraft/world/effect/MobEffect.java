@@ -5,20 +5,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
-
-	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
-	}
+	protected MobEffect(MobEffectCategory category, int color) {}
 
 	/** @return whether the effect stays on the entity */
 	public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return true; }
 
 	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
-
-	public MobEffectCategory getCategory() { return category; }
-
-	public int getColor() { return color; }
 }

@@ -120,8 +120,6 @@ public abstract class Entity {
 
 	public boolean onGround() { return onGround; }
 
-	public void setOnGround(boolean onGround) { this.onGround = onGround; }
-
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
 
 	public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }

@@ -21,13 +21,11 @@ public class EntityType<T extends Entity> {
 
 	private final EntityFactory<T> factory;
 	private final EntityDimensions dimensions;
-	private final boolean fireImmune;
 	private final String descriptionId;
 
-	private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, boolean fireImmune, ResourceKey<EntityType<?>> key) {
+	private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, ResourceKey<EntityType<?>> key) {
 		this.factory = factory;
 		this.dimensions = dimensions;
-		this.fireImmune = fireImmune;
 		this.descriptionId = "entity." + key.location().getNamespace() + "." + key.location().getPath();
 	}
 
@@ -48,8 +46,6 @@ public class EntityType<T extends Entity> {
 
 	public EntityDimensions getDimensions() { return dimensions; }
 
-	public boolean fireImmune() { return fireImmune; }
-
 	public Component getDescription() { return Component.translatable(descriptionId); }
 
 	@Override
@@ -65,7 +61,6 @@ public class EntityType<T extends Entity> {
 		private float height = 1.8f;
 		private float eyeHeight = -1;
 		private float passengerAttachment = -1;
-		private boolean fireImmune;
 
 		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
@@ -87,10 +82,7 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		public Builder<T> fireImmune() {
-			fireImmune = true;
-			return this;
-		}
+		public Builder<T> fireImmune() { return this; }
 
 		public Builder<T> clientTrackingRange(int range) { return this; }
 
@@ -98,7 +90,7 @@ public class EntityType<T extends Entity> {
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) {
 			EntityDimensions dimensions = new EntityDimensions(width, height, eyeHeight < 0 ? height * 0.85f : eyeHeight, passengerAttachment < 0 ? height : passengerAttachment);
-			return new EntityType<>(factory, dimensions, fireImmune, key);
+			return new EntityType<>(factory, dimensions, key);
 		}
 	}
 }

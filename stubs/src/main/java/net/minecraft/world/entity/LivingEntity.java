@@ -149,8 +149,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack getUseItem() { return useItem; }
 
-	public int getUseItemRemainingTicks() { return useItemRemaining; }
-
 	public void releaseUsingItem() {
 		if (isUsingItem()) useItem.releaseUsing(level(), this, useItemRemaining);
 		stopUsingItem();

@@ -6,15 +6,12 @@ import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
 	protected int xpReward;
-	private boolean persistenceRequired;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
 	public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes(); }
 
-	public void setPersistenceRequired() { persistenceRequired = true; }
-
-	public boolean isPersistenceRequired() { return persistenceRequired; }
+	public void setPersistenceRequired() {}
 
 	public boolean removeWhenFarAway(double distance) { return true; }
 }

@@ -38,8 +38,6 @@ public class Item implements ItemLike {
 
 	public String getDescriptionId() { return descriptionId; }
 
-	public ItemStack getDefaultInstance() { return new ItemStack(this); }
-
 	/** Equippable items are put on; anything else does nothing. */
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);

@@ -96,10 +96,6 @@ public abstract class Level {
 		return entities.stream().filter(e -> e.isAlive() && e.getUUID().equals(uuid)).findFirst().orElse(null);
 	}
 
-	public List<Player> players() {
-		return entities.stream().filter(e -> e instanceof Player && e.isAlive()).map(e -> (Player) e).toList();
-	}
-
 	public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		emitted.add(new Emission(sound, new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), 1));
 	}

@@ -15,6 +15,4 @@ public class EntityModelSet {
 		if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);
 		return definition.bakeRoot();
 	}
-
-	public LayerDefinition getLayerDefinition(ModelLayerLocation layer) { return roots.get(layer); }
 }

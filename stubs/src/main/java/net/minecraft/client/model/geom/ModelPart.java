@@ -23,8 +23,6 @@ public final class ModelPart {
 		return child;
 	}
 
-	public List<Cube> cubes() { return cubes; }
-
 	public void setPos(float x, float y, float z) {
 		this.x = x;
 		this.y = y;

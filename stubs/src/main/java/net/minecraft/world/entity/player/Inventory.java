@@ -19,8 +19,6 @@ public class Inventory {
 
 	public ItemStack getItem(int slot) { return items[slot].isEmpty() ? ItemStack.EMPTY : items[slot]; }
 
-	public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
-
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < items.length; i++) {
 			if (items[i].isEmpty()) {
