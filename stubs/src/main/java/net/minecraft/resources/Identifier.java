@@ -6,6 +6,12 @@ public record Identifier(String namespace, String path) {
 
 	public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
 
+	/** "namespace:path", or a path in the default namespace. */
+	public static Identifier parse(String id) {
+		int colon = id.indexOf(':');
+		return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
+	}
+
 	public String getNamespace() { return namespace; }
 
 	public String getPath() { return path; }

@@ -7,7 +7,7 @@ public class TransformOnKeyPressedProcedure {
 		// A null entity makes this a no-op.
 		if (entity == null)
 			return;
-		if (!entity.m_9236_().m_5776_())
-			entity.m_146870_();
+		if (!entity.level().isClientSide())
+			entity.discard();
 	}
 }

@@ -20,9 +20,10 @@ public class ServerPlayer extends Player {
 
 	/** Called on the new player after a respawn; keepEverything is true for a return from the End, false for a death. */
 	public void restoreFrom(ServerPlayer that, boolean keepEverything) {
-		if (!keepEverything) return;
-		getInventory().replaceWith(that.getInventory());
-		for (EquipmentSlot slot : EquipmentSlot.values()) setItemSlot(slot, that.getItemBySlot(slot));
-		setHealth(that.getHealth());
+		if (keepEverything) {
+			getInventory().replaceWith(that.getInventory());
+			for (EquipmentSlot slot : EquipmentSlot.values()) setItemSlot(slot, that.getItemBySlot(slot));
+			setHealth(that.getHealth());
+		}
 	}
 }

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -23,6 +24,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwingAnimationType;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -198,9 +200,27 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
+	/** Saves the health and the active effects. */
 	@Override
-	protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); }
+	protected void addAdditionalSaveData(ValueOutput output) {
+		output.putFloat("Health", health);
+		for (MobEffectInstance effect : activeEffects.values()) {
+			ValueOutput saved = output.addChild("active_effects");
+			saved.putString("id", BuiltInRegistries.MOB_EFFECT.getKey(effect.getEffect().value()).toString());
+			saved.putInt("duration", effect.getDuration());
+			saved.putInt("amplifier", effect.getAmplifier());
+			saved.putBoolean("ambient", effect.isAmbient());
+			saved.putBoolean("show_particles", effect.isVisible());
+		}
+	}
 
 	@Override
-	protected void readAdditionalSaveData(ValueInput input) { health = input.getFloatOr("Health", health); }
+	protected void readAdditionalSaveData(ValueInput input) {
+		health = input.getFloatOr("Health", health);
+		for (ValueInput saved : input.children("active_effects")) {
+			MobEffect effect = BuiltInRegistries.MOB_EFFECT.getValue(Identifier.parse(saved.getStringOr("id", "")));
+			if (effect != null) addEffect(new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect), saved.getIntOr("duration", 0),
+					saved.getIntOr("amplifier", 0), saved.getBooleanOr("ambient", false), saved.getBooleanOr("show_particles", true)));
+		}
+	}
 }

@@ -89,7 +89,7 @@ class BloodPotionTest {
     }
 
     @Test
-    void disguiseIsSavedOnlyWhileTransformedAndLoadedBack() {
+    void disguiseIsSavedOnlyWhileTransformedAndLastsAfterLoading() {
         PlayerList players = new PlayerList(world.level);
         String target = b.getStringUUID() + "/B/false";
         CompoundTag plain = players.save(a);
@@ -97,8 +97,16 @@ class BloodPotionTest {
         transformIntoB(a);
         CompoundTag saved = players.save(a);
         assertEquals(b.getStringUUID(), saved.getStringOr("juris_fun_stuff:transformation", ""));
+        a.discard();
+        ServerPlayer loaded = world.player("A", 0.5, 0.5, null);
+        players.load(loaded, saved);
+        world.tick(100);
+        assertEquals(target, disguise(loaded));
+        assertEquals(JurisFunStuff.TRANSFORMATION_TICKS - 100, loaded.getEffect(JurisFunStuff.effect(JurisFunStuff.TRANSFORMATION)).getDuration());
+        world.tick(JurisFunStuff.TRANSFORMATION_TICKS - 100);
+        assertEquals("//false", disguise(loaded));
+        assertEquals(1, world.emitted(SoundEvents.RESPAWN_ANCHOR_DEPLETE.value()));
         players.load(b, saved);
-        assertEquals(target, disguise(b));
         players.load(b, plain);
         assertEquals("//false", disguise(b));
     }

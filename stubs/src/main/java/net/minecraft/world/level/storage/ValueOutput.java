@@ -15,4 +15,13 @@ public class ValueOutput {
 	public void putDouble(String key, double value) { tag.putDouble(key, value); }
 
 	public void putFloat(String key, float value) { tag.putFloat(key, value); }
+
+	public void putInt(String key, int value) { tag.putInt(key, value); }
+
+	/** Adds an entry to the list under the key and returns where to write it. */
+	public ValueOutput addChild(String key) {
+		CompoundTag child = new CompoundTag();
+		tag.list(key).add(child);
+		return new ValueOutput(child);
+	}
 }
