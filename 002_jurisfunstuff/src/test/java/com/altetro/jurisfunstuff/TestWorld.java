@@ -7,12 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.mojang.authlib.GameProfile;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -75,6 +79,12 @@ public class TestWorld {
     public int emitted(Object what) {
         return level.emitted.stream().filter(e -> e.what().equals(what) || e.what() instanceof ParticleOptions p && p.getType() == what)
                 .mapToInt(Level.Emission::count).sum();
+    }
+
+    /** The parts a client draws of the entity in the texture, one entry a model. */
+    public List<String> drawn(Entity entity, Identifier texture) {
+        return Minecraft.getInstance().getEntityRenderDispatcher().render(new ClientLevel(level).getEntity(entity.getUUID())).submitted().stream()
+                .filter(submission -> texture.equals(submission.texture())).map(submission -> submission.parts()).toList();
     }
 
     public <T extends Entity> T only(Class<T> type) {

@@ -28,10 +28,12 @@ public class UmbrellaHatModel {
     public static final Identifier TEXTURE = JurisFunStuff.id(UmbrellaHatItem.TEXTURE);
 
     /**
-     * The humanoid parts, so the wearer's pose can be copied on, with the umbrella hung on the head.
+     * The humanoid parts, so the wearer's pose can be copied on, left without cubes of their own, with
+     * the umbrella hung on the head: only the umbrella is drawn.
      */
     public static LayerDefinition createBodyLayer() {
         MeshDefinition meshDefinition = HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F);
+        meshDefinition.getRoot().clearRecursively();
         PartDefinition head = meshDefinition.getRoot().getChild("head");
 
         head.addOrReplaceChild("canopy", CubeListBuilder.create().texOffs(0, 0).addBox(-8.0F, -16.0F, -8.0F, 16.0F, 1.0F, 16.0F, CubeDeformation.NONE), PartPose.ZERO);

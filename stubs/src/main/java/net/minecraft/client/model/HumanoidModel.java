@@ -20,12 +20,16 @@ public class HumanoidModel<T extends HumanoidRenderState> extends EntityModel<T>
 		hat = head.getChild("hat");
 	}
 
-	/** The humanoid parts, without cubes, where a model's own parts can hang. */
+	/** The humanoid parts with their boxes (the hat is the head's box grown by half a pixel); a model's own parts can hang on them. */
 	public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {
 		MeshDefinition mesh = new MeshDefinition();
 		PartDefinition root = mesh.getRoot();
-		for (String name : PARTS) root.addOrReplaceChild(name, CubeListBuilder.create(), PartPose.offset(0, yOffset, 0));
-		root.getChild("head").addOrReplaceChild("hat", CubeListBuilder.create(), PartPose.ZERO);
+		CubeListBuilder arm = CubeListBuilder.create().texOffs(40, 16).addBox(-2, -2, -2, 4, 12, 4, deformation);
+		CubeListBuilder leg = CubeListBuilder.create().texOffs(0, 16).addBox(-2, 0, -2, 4, 12, 4, deformation);
+		CubeListBuilder[] boxes = {CubeListBuilder.create().addBox(-4, -8, -4, 8, 8, 8, deformation),
+				CubeListBuilder.create().texOffs(16, 16).addBox(-4, 0, -2, 8, 12, 4, deformation), arm, arm, leg, leg};
+		for (int i = 0; i < PARTS.length; i++) root.addOrReplaceChild(PARTS[i], boxes[i], PartPose.offset(0, yOffset, 0));
+		root.getChild("head").addOrReplaceChild("hat", CubeListBuilder.create().texOffs(32, 0).addBox(-4, -8, -4, 8, 8, 8, new CubeDeformation(deformation.grow() + 0.5F)), PartPose.ZERO);
 		return mesh;
 	}
 

@@ -6,10 +6,11 @@ import com.altetro.jurisfunstuff.JurisFunStuff;
 import com.altetro.jurisfunstuff.TestWorld;
 import com.altetro.jurisfunstuff.client.UmbrellaHatModel;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.SubmitNodeCollector.Submission;
+import java.util.List;
+
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,9 +25,8 @@ class FabricStartTest {
         TestWorld world = new TestWorld("fabric");
         ServerPlayer player = world.player("A", 0.5, 0.5, JurisFunStuff.UMBRELLA_HAT.get());
         world.use(player);
-        ClientLevel client = new ClientLevel(world.level);
-        Submission hat = Minecraft.getInstance().getEntityRenderDispatcher().render(client.getEntity(player.getUUID())).submitted().get(1);
-        assertEquals(UmbrellaHatModel.TEXTURE, hat.texture());
-        assertEquals("head(hat, canopy, pole), body, right_arm, left_arm, right_leg, left_leg", hat.parts());
+        assertEquals(List.of("head(canopy[1], pole[1])"), world.drawn(player, UmbrellaHatModel.TEXTURE));
+        player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
+        assertEquals(List.of(), world.drawn(player, UmbrellaHatModel.TEXTURE));
     }
 }

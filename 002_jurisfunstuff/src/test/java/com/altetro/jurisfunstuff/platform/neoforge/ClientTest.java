@@ -56,10 +56,10 @@ class ClientTest {
         Report drawn = render(client, skate);
         assertInstanceOf(RideRenderer.class, drawn.renderer());
         assertEquals(RideRenderer.SKATE_SHADOW, drawn.shadow());
-        assertEquals(new Submission("group2(cube_r1, cube_r2, group3(cube_r3), group(cube_r4))", RideRenderer.SKATE_TEXTURE, RideRenderer.SKATE_SCALE, drawn.submitted().get(0).item()), drawn.submitted().get(0));
+        assertEquals(new Submission("group2[1](cube_r1[1], cube_r2[1], group3(cube_r3[2]), group(cube_r4[2]))", RideRenderer.SKATE_TEXTURE, RideRenderer.SKATE_SCALE, drawn.submitted().get(0).item()), drawn.submitted().get(0));
         drawn = render(client, pogo);
         assertEquals(RideRenderer.POGO_SHADOW, drawn.shadow());
-        assertEquals(new Submission("root(palo)", RideRenderer.POGO_TEXTURE, 1, drawn.submitted().get(0).item()), drawn.submitted().get(0));
+        assertEquals(new Submission("root[2](palo[8])", RideRenderer.POGO_TEXTURE, 1, drawn.submitted().get(0).item()), drawn.submitted().get(0));
         drawn = render(client, ball);
         assertInstanceOf(ThrownItemRenderer.class, drawn.renderer());
         assertEquals(Items.STONE, drawn.submitted().get(0).item().getItem());

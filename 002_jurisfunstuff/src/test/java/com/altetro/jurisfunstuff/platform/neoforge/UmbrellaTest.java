@@ -8,9 +8,6 @@ import com.altetro.jurisfunstuff.JurisFunStuff;
 import com.altetro.jurisfunstuff.TestWorld;
 import com.altetro.jurisfunstuff.client.UmbrellaHatModel;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.SubmitNodeCollector.Submission;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
@@ -18,6 +15,8 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -52,9 +51,8 @@ class UmbrellaTest {
     void wornHatIsDrawnWithTheModelAndTextureOfTheClientExtension() {
         ServerPlayer wearer = world.player("A", 0.5, 0.5, JurisFunStuff.UMBRELLA_HAT.get());
         world.use(wearer);
-        ClientLevel client = new ClientLevel(world.level);
-        Submission hat = Minecraft.getInstance().getEntityRenderDispatcher().render(client.getEntity(wearer.getUUID())).submitted().get(1);
-        assertEquals(UmbrellaHatModel.TEXTURE, hat.texture());
-        assertEquals("head(hat, canopy, pole)", hat.parts());
+        assertEquals(List.of("head(canopy[1], pole[1])"), world.drawn(wearer, UmbrellaHatModel.TEXTURE));
+        wearer.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
+        assertEquals(List.of(), world.drawn(wearer, UmbrellaHatModel.TEXTURE));
     }
 }

@@ -40,11 +40,16 @@ public final class ModelPart {
 		setRotation(other.xRot, other.yRot, other.zRot);
 	}
 
-	/** The visible children as a tree of names, for example "a(b, c(d))". */
+	/** What is drawn: the visible children that carry cubes or hold such, as a tree of names with cube counts, for example "a[1](b[2], c(d[1]))". */
 	public String describe() {
-		return children.entrySet().stream().filter(e -> e.getValue().visible)
-				.map(e -> e.getKey() + (e.getValue().children.isEmpty() ? "" : "(" + e.getValue().describe() + ")"))
-				.collect(Collectors.joining(", "));
+		return children.entrySet().stream().filter(e -> e.getValue().visible).map(e -> e.getValue().describe(e.getKey()))
+				.filter(drawn -> !drawn.isEmpty()).collect(Collectors.joining(", "));
+	}
+
+	private String describe(String name) {
+		String below = describe();
+		if (cubes.isEmpty() && below.isEmpty()) return "";
+		return name + (cubes.isEmpty() ? "" : "[" + cubes.size() + "]") + (below.isEmpty() ? "" : "(" + below + ")");
 	}
 
 	public record Cube(float x, float y, float z, float width, float height, float depth, int u, int v) {}

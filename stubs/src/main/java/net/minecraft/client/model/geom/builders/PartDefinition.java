@@ -9,7 +9,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-	private final List<ModelPart.Cube> cubes;
+	private List<ModelPart.Cube> cubes;
 	private final PartPose pose;
 	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
@@ -25,6 +25,12 @@ public class PartDefinition {
 	}
 
 	public PartDefinition getChild(String name) { return children.get(name); }
+
+	/** Drops the cubes of this part and of every part below it; the parts stay. */
+	public void clearRecursively() {
+		cubes = List.of();
+		children.values().forEach(PartDefinition::clearRecursively);
+	}
 
 	public ModelPart bake() {
 		Map<String, ModelPart> baked = new LinkedHashMap<>();
