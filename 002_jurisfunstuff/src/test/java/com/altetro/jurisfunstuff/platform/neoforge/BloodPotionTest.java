@@ -107,6 +107,7 @@ class BloodPotionTest {
         assertEquals("//false", disguise(loaded));
         assertEquals(1, world.emitted(SoundEvents.RESPAWN_ANCHOR_DEPLETE.value()));
         players.load(b, saved);
+        assertEquals(target, disguise(b));
         players.load(b, plain);
         assertEquals("//false", disguise(b));
     }
