@@ -14,7 +14,7 @@ public class RideableArrowItemInInventoryTickProcedure {
 			return;
 		// Server only; "delay" and "grounded" live in the entity's persistent data.
 		if(!world.m_5776_()){
-			if (entity.m_20096_()  || entity.getPersistentData().m_128471_("grounded")){
+			if (entity.m_20096_()  || entity.m_20069_() || entity.getPersistentData().m_128471_("grounded")){
 				// Once "grounded" is set, being in mid-air stops counting, but standing in water
 				// still counts.
 				if(!(entity.m_20096_()) && !entity.m_20069_()){

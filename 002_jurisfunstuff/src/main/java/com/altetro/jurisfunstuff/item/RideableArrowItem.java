@@ -80,9 +80,9 @@ public class RideableArrowItem extends ArrowItem {
     private static void tickRider(Entity entity) {
         if (entity instanceof Player rider) {
             int grounded = GROUND_TICKS.getOrDefault(rider.getUUID(), 0);
-            // Cooldown applies only while airborne and before GROUND_DELAY grounded ticks;
-            // grounded ticks need not be consecutive.
-            if (!rider.onGround() && grounded < GROUND_DELAY) {
+            // Cooldown applies only while airborne out of water and before GROUND_DELAY grounded
+            // ticks; grounded ticks need not be consecutive.
+            if (!rider.onGround() && !rider.isInWater() && grounded < GROUND_DELAY) {
                 for (ItemStack hand : List.of(rider.getMainHandItem(), rider.getOffhandItem())) {
                     // Checks which ammo each held weapon would use, so bows and crossbows are
                     // covered as well as this item.
