@@ -107,14 +107,14 @@ public class JurisFunStuff {
         // Passenger attachment at 0.2625 blocks puts the rider just above the 0.25-block-tall
         // board.
         SKATE = entity(r, "skate", EntityType.Builder.<Skate>of(Skate::new, MobCategory.MISC)
-                .sized(0.6f, 0.25f).fireImmune().passengerAttachments(0.2625f)
+                .sized(Skate.WIDTH, Skate.HEIGHT).fireImmune().passengerAttachments(Skate.RIDER_OFFSET)
                 .clientTrackingRange(64).updateInterval(3));
         POGO_STICK = entity(r, "pogo_stick", EntityType.Builder.<PogoStick>of(PogoStick::new, MobCategory.MISC)
                 .sized(0.6f, 0.75f).fireImmune().clientTrackingRange(64).updateInterval(3));
         // The registry name differs from the field name; worlds and data that refer to this entity
         // use the string, so keep it as is.
         TENNIS_BALL = entity(r, "projectile_tennis_racket_projectile", EntityType.Builder.<TennisBall>of(TennisBall::new, MobCategory.MISC)
-                .sized(0.5f, 0.5f).clientTrackingRange(64).updateInterval(1));
+                .sized(TennisBall.SIZE, TennisBall.SIZE).clientTrackingRange(64).updateInterval(1));
 
         // Registered directly rather than through item(), so UmbrellaHatItem::create receives the
         // raw key and builds its own properties.

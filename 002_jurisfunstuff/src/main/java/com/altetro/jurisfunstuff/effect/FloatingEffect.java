@@ -29,7 +29,7 @@ public class FloatingEffect extends MobEffect {
     public static final int DEPTH = 2;
 
     public FloatingEffect() {
-        super(MobEffectCategory.NEUTRAL, 0xFF00FF);
+        super(MobEffectCategory.NEUTRAL, JurisFunStuff.FLOATING_COLOR);
     }
     
     private static void hover(LivingEntity entity) {

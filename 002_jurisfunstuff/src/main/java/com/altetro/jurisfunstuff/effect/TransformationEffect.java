@@ -1,5 +1,7 @@
 package com.altetro.jurisfunstuff.effect;
 
+import com.altetro.jurisfunstuff.JurisFunStuff;
+
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 
@@ -10,6 +12,6 @@ public class TransformationEffect extends MobEffect {
     
     public TransformationEffect() {
         // Only a marker, so it has no tick behaviour of its own.
-        super(MobEffectCategory.BENEFICIAL, 0xCC0000);
+        super(MobEffectCategory.BENEFICIAL, JurisFunStuff.TRANSFORMATION_COLOR);
     }
 }

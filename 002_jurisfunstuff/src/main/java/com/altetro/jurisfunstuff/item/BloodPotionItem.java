@@ -109,7 +109,7 @@ public class BloodPotionItem extends Item {
                 // The drinker's sneak state when finishing is passed through to transform.
                 JurisFunStuff.transform(player, target(stack, UUID_KEY), name, player.isShiftKeyDown());
                 // 12000 ticks with no ambient flag and hidden particles.
-                player.addEffect(new MobEffectInstance(JurisFunStuff.effect(JurisFunStuff.TRANSFORMATION), 12000, 0, false, false));
+                player.addEffect(new MobEffectInstance(JurisFunStuff.effect(JurisFunStuff.TRANSFORMATION), JurisFunStuff.TRANSFORMATION_TICKS, 0, false, false));
             }
         }
         // Shrinks on both sides so client and server stacks agree.
