@@ -15,8 +15,8 @@ public class BowItem extends ProjectileWeaponItem {
 	public BowItem(Properties properties) { super(properties); }
 
 	public static float getPowerForTime(int ticks) {
-		float f = ticks / (float) MAX_DRAW_DURATION;
-		return Math.min((f * f + f * 2) / 3, 1);
+		float draw = ticks / (float) MAX_DRAW_DURATION;
+		return Math.min((draw * draw + draw * 2) / 3, 1);
 	}
 
 	@Override
